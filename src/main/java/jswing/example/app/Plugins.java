@@ -7,9 +7,9 @@ import javax.swing.JOptionPane;
 import javax.swing.JTable;
 import javax.swing.SwingUtilities;
 
-import jswing.application.App;
-import jswing.application.Form;
 import jswing.application.UserInterface;
+import jswing.lite.app.App;
+import jswing.lite.form.Form;
 
 public final class Plugins extends App {
 

@@ -41,5 +41,14 @@ public class Form extends jswing.common.form.Form {
     public Form(Class<?> clazz, String title)  {
         super(clazz, title);
     }
+
+    /**
+     * Creates the form given by its class name, which makes it current, and shows it.
+     */
+    public static Form open(String classFile, String title) {
+        Form form = new Form(classFile, title);
+        setVisible(true);
+        return form;
+    }
     
 }
