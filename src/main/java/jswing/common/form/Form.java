@@ -66,12 +66,14 @@ public abstract class Form {
 
     public Form(Class<?> clazz, String title) {
         try {
-            // On failure forminstance stays null, and frameInit then fails on a null frame.
+            // A class that cannot be created is logged and rejected.
             forminstance = (Container) clazz.newInstance();
         } catch (InstantiationException ex) {
             Logger.getLogger(jswing.lite.form.Form.class.getName()).log(Level.SEVERE, null, ex);
+            throw new IllegalArgumentException(ex);
         } catch (IllegalAccessException ex) {
             Logger.getLogger(jswing.lite.form.Form.class.getName()).log(Level.SEVERE, null, ex);
+            throw new IllegalArgumentException(ex);
         }
         frameInit();
         frame.setTitle(title);

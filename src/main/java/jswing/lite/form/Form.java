@@ -8,7 +8,7 @@ package jswing.lite.form;
 public class Form extends jswing.common.form.Form {
     
     /**
-     * Returns null when the class is missing, after printing the trace.
+     * Throws IllegalArgumentException when the class is missing, after printing the trace.
      */
     private static Class getClassForName(String classFile) {
         java.lang.Class clazz = null;
@@ -16,12 +16,13 @@ public class Form extends jswing.common.form.Form {
             clazz = Class.forName(classFile);
         } catch (ClassNotFoundException ex) {
             ex.printStackTrace();
+            throw new IllegalArgumentException(ex);
         }
         return clazz;
     }
     
     /**
-     * A missing class passes null on, so the superclass constructor then throws.
+     * A missing class throws IllegalArgumentException.
      */
     public Form(String classFile) {
         this(getClassForName(classFile));

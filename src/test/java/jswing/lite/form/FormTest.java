@@ -13,6 +13,7 @@ import java.awt.Window;
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 
+import javax.swing.JComponent;
 import javax.swing.JFrame;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
@@ -98,15 +99,16 @@ public class FormTest {
     }
 
     @Test
-    void unknownClassPrintsTraceAndThrows() {
+    void unknownOrAbstractClassPrintsTraceAndIsRejected() {
         PrintStream err = System.err;
         ByteArrayOutputStream printed = new ByteArrayOutputStream();
         System.setErr(new PrintStream(printed, true));
         try {
-            assertThrows(NullPointerException.class, () -> new Form("no.such.Window"));
+            assertThrows(IllegalArgumentException.class, () -> new Form("no.such.Window"));
         } finally {
             System.setErr(err);
         }
         assertTrue(printed.toString().contains("ClassNotFoundException: no.such.Window"));
+        assertThrows(IllegalArgumentException.class, () -> new Form(JComponent.class));
     }
 }
