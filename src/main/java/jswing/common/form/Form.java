@@ -108,8 +108,14 @@ public abstract class Form {
                 	
             @Override
             public void windowActivated(WindowEvent e) {
-                // The source is the JFrame, which keys formMap; an unregistered frame sets null.
+                // The source is the JFrame, which keys formMap; a frame shown again after dispose is put back.
+                formMap.putIfAbsent(frame, Form.this);
                 activatedForm = formMap.get(e.getSource());
+            }
+
+            @Override
+            public void windowClosed(WindowEvent e) {
+                formMap.remove(frame);
             }
 
             @Override
@@ -125,7 +131,7 @@ public abstract class Form {
         // Levels count up from 1 across every form created and are never reused.
         formLevel = ++formCount;
         activatedForm = this;
-        // The map keeps every form reachable after its frame is disposed.
+        // The form leaves the map when its frame is disposed.
         formMap.put(this.frame, this);
         componentMap = new HashMap<>();
     }

@@ -12,6 +12,7 @@ import java.awt.Container;
 import java.awt.Window;
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
+import java.lang.ref.WeakReference;
 
 import javax.swing.JComponent;
 import javax.swing.JFrame;
@@ -110,5 +111,17 @@ public class FormTest {
         }
         assertTrue(printed.toString().contains("ClassNotFoundException: no.such.Window"));
         assertThrows(IllegalArgumentException.class, () -> new Form(JComponent.class));
+    }
+
+    @Test
+    void closedFormIsReleased() throws Exception {
+        WeakReference<Form> closed = new WeakReference<>(new Form(EmptyFrame.class));
+        SwingUtilities.invokeAndWait(() -> closed.get().getFrame().dispose());
+        SwingUtilities.invokeAndWait(() -> new Form(EmptyFrame.class));
+        for (int i = 0; i < 50 && closed.get() != null; i++) {
+            System.gc();
+            Thread.sleep(20);
+        }
+        assertNull(closed.get());
     }
 }
