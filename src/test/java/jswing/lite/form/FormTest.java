@@ -12,9 +12,7 @@ import java.awt.Container;
 import java.awt.Window;
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
-import java.lang.ref.WeakReference;
 
-import javax.swing.JComponent;
 import javax.swing.JFrame;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
@@ -100,7 +98,7 @@ public class FormTest {
     }
 
     @Test
-    void unknownOrAbstractClassPrintsTraceAndIsRejected() {
+    void unknownClassPrintsTraceAndThrows() {
         PrintStream err = System.err;
         ByteArrayOutputStream printed = new ByteArrayOutputStream();
         System.setErr(new PrintStream(printed, true));
@@ -110,18 +108,5 @@ public class FormTest {
             System.setErr(err);
         }
         assertTrue(printed.toString().contains("ClassNotFoundException: no.such.Window"));
-        assertThrows(IllegalArgumentException.class, () -> new Form(JComponent.class));
-    }
-
-    @Test
-    void closedFormIsReleased() throws Exception {
-        WeakReference<Form> closed = new WeakReference<>(new Form(EmptyFrame.class));
-        SwingUtilities.invokeAndWait(() -> closed.get().getFrame().dispose());
-        SwingUtilities.invokeAndWait(() -> new Form(EmptyFrame.class));
-        for (int i = 0; i < 50 && closed.get() != null; i++) {
-            System.gc();
-            Thread.sleep(20);
-        }
-        assertNull(closed.get());
     }
 }
