@@ -11,14 +11,12 @@ public class Form extends jswing.common.form.Form {
      * Throws IllegalArgumentException when the class is missing, after printing the trace.
      */
     private static Class getClassForName(String classFile) {
-        java.lang.Class clazz = null;
         try {
-            clazz = Class.forName(classFile);
+            return Class.forName(classFile);
         } catch (ClassNotFoundException ex) {
             ex.printStackTrace();
             throw new IllegalArgumentException(ex);
         }
-        return clazz;
     }
     
     /**
